@@ -1,0 +1,5 @@
+package com.quicksdk.apiadapter.leidian;
+
+public class ActivityAdapter {
+    public static String tag = "channel";
+}
