@@ -92,6 +92,7 @@ public class UserAdapterTest {
 
     @Test
     public void switchAccountReachesSwitchNotifier() {
+        QuickSDK.getInstance().setLoginNotifier(null);
         adapter.switchAccountSuccessed(activity, "2002", "bob", "tok");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("login: uid=2002 name=bob token=tok realName=null age=null", last());
