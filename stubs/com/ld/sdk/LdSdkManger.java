@@ -34,7 +34,7 @@ public class LdSdkManger {
         userInfo.isAuthenticated = Boolean.getBoolean("ld.auth");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         byte[] digest = MessageDigest.getInstance("MD5").digest((uid + timestamp).getBytes());
-        callBack.loginSuccess(uid, timestamp, new BigInteger(1, digest).toString(16));
+        callBack.loginSuccess(uid, timestamp, String.format("%032x", new BigInteger(1, digest)));
     }
 
     public LdUserInfo getUserInfo() {

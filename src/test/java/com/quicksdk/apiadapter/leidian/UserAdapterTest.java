@@ -43,11 +43,11 @@ public class UserAdapterTest {
     public void loginPassesVerificationAndAge() {
         String born = LocalDate.now().minusYears(20).toString();
         assertTrue(login("1001", "alice", born, true)
-                .matches("login: uid=1001 name=alice token=[0-9a-f]+ realName=1 age=18"));
+                .matches("login: uid=1001 name=alice token=[0-9a-f]{32} realName=1 age=18"));
         assertTrue(ExtendAdapter.getInstance().isAdultChannel());
         assertEquals(20, ExtendAdapter.getInstance().getAgeChannel());
         assertTrue(login("1002", "", born, false)
-                .matches("login: uid=1002 name=1002 token=[0-9a-f]+ realName=0 age=0"));
+                .matches("login: uid=1002 name=1002 token=[0-9a-f]{32} realName=0 age=0"));
         assertFalse(ExtendAdapter.getInstance().isAdultChannel());
         assertEquals("failed: no account was entered", login("", "", "", false));
     }
