@@ -130,10 +130,9 @@ public class UserAdapter implements IUserAdapter {
         mLdGameInfo.level  = gameRole.getGameRoleLevel();
         mLdGameInfo.money  =  gameRole.getGameBalance();//角色金钱
         mLdGameInfo.partyName  =  gameRole.getPartyName();
-        // VIP level and power must be decimal integer strings. parseInt throws on null, "" or
-        // non-numeric text, and nothing here catches it.
-        mLdGameInfo.vipLevel = Integer.parseInt(gameRole.getVipLevel());
-        mLdGameInfo.powerNum = Integer.parseInt(gameRole.getGameRolePower());
+        // An empty or missing VIP level or power counts as 0.
+        mLdGameInfo.vipLevel = TextUtils.isEmpty(gameRole.getVipLevel()) ? 0 : Integer.parseInt(gameRole.getVipLevel());
+        mLdGameInfo.powerNum = TextUtils.isEmpty(gameRole.getGameRolePower()) ? 0 : Integer.parseInt(gameRole.getGameRolePower());
 
         // The callback only logs the result; the caller never learns the outcome.
         LdSdkManger.getInstance().enterGame(activity, mLdGameInfo, new EntryCallback() {

@@ -88,6 +88,10 @@ public class UserAdapterTest {
         String log = ShadowLog.getLogsForTag(ActivityAdapter.tag).toString();
         assertTrue(log.contains("serverID is null or empty"));
         assertTrue(log.contains("code(0) desc:hero level 10 vip 3 power 1200"));
+        role.setVipLevel("");
+        role.setGameRolePower(null);
+        adapter.setGameRoleInfo(activity, role, false);
+        assertTrue(ShadowLog.getLogsForTag(ActivityAdapter.tag).toString().contains("vip 0 power 0"));
     }
 
     @Test
