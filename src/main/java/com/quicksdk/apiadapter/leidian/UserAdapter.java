@@ -30,8 +30,7 @@ public class UserAdapter implements IUserAdapter {
 
                 @Override
                 public void loginSuccess(String uid, String timestamp, String sign) {
-                    String logmsg = "登录返回--  uid: " + uid + " timestamp " + timestamp;
-                    Log.d(tag, logmsg);
+                    Log.d(tag, "登录返回--  uid: " + uid + " timestamp " + timestamp);
                     LdUserInfo mLdUserInfo = LdSdkManger.getInstance().getUserInfo();
                     String username =  mLdUserInfo.username;
                     String nickName = mLdUserInfo.nickName;
@@ -138,8 +137,7 @@ public class UserAdapter implements IUserAdapter {
         LdSdkManger.getInstance().enterGame(activity, mLdGameInfo, new EntryCallback() {
             @Override
             public void callback(int code, String content) {
-                String logmsg = "角色信息上传, code(" + code + ") desc:" + content+"";
-                Log.i(tag, logmsg);
+                Log.i(tag, "角色信息上传, code(" + code + ") desc:" + content);
             }
         });
 
