@@ -43,10 +43,10 @@ public class UserAdapter implements IUserAdapter {
                     Log.d(tag, "birthday===========" + birthday);
                     Log.d(tag, "realName===========" + realName);
                     // Authenticated users count as real-name verified; age stays 0 if the birthday can't be parsed
-                    int isAdult = 0;
+                    boolean isAdult = false;
                     int age = 0;
                     if (isAuth) {
-                        isAdult = 1;
+                        isAdult = true;
                         try {
                             age = AgeUtils.getAgeFromBirthTime(birthday);
                         }catch (Exception ex) {
@@ -54,7 +54,7 @@ public class UserAdapter implements IUserAdapter {
 
                     }
                     // The adult flag follows isAuth alone, not the parsed age.
-                    ExtendAdapter.getInstance().setAdultChannel(isAdult!=0);
+                    ExtendAdapter.getInstance().setAdultChannel(isAdult);
                     ExtendAdapter.getInstance().setAgeChannel(age);
                     // An empty or null username falls back to the uid.
                     if(TextUtils.isEmpty(username)) {
@@ -63,7 +63,7 @@ public class UserAdapter implements IUserAdapter {
                     // Must run after loginSuccessed, which replaces userInfo with a new object.
                     // Run earlier, these setters would hit the previous user's object, or null.
                     UserAdapter.this.loginSuccessed(activity, uid, username, sign);
-                    UserAdapter.getInstance().getUserInfo(activity).setRealName(isAdult!=0 ? "1" : "0");
+                    UserAdapter.getInstance().getUserInfo(activity).setRealName(isAdult ? "1" : "0");
                     // Only 18 or 0 is passed on. For example, age 25 gives "18", age 17 gives "0",
                     // and an unparsed birthday (age 0) gives "0".
                     UserAdapter.getInstance().getUserInfo(activity).setAge(age>=18 ? "18" : "0");
